@@ -1,0 +1,20 @@
+package com.fendarix.revoted.blocks;
+
+import net.minecraft.sounds.SoundEvent;
+import net.minecraft.sounds.SoundEvents;
+import net.minecraft.world.level.block.ButtonBlock;
+import net.minecraft.world.level.block.state.BlockBehaviour;
+
+public class CopperButtonBlock extends ButtonBlock {
+    public CopperButtonBlock(BlockBehaviour.Properties properties) {
+        super(false, properties);
+    }
+
+    /**
+     * The boolean flag chooses between two vanilla sound events, one for each branch.
+     */
+    @Override
+    protected SoundEvent m_5722_(boolean flag) {
+        return flag ? SoundEvents.f_12444_ : SoundEvents.f_12443_;
+    }
+}
