@@ -1,0 +1,18 @@
+// Stand-in for the host, not the host.
+package net.minecraft.client.gui.components;
+
+import net.minecraft.client.gui.Font;
+import net.minecraft.network.chat.Component;
+
+public class EditBox extends AbstractWidget {
+    private String value = "";
+
+    public EditBox(Font font, int x, int y, int width, int height, Component message) {
+        super(x, y, width, height, message);
+    }
+
+    /** What a player types into the box. */
+    public void setValue(String value) { this.value = value; }
+
+    public String m_94155_() { return value; }
+}

@@ -1,0 +1,18 @@
+// Stand-in for the host, not the host.
+package net.minecraftforge.fml.event.lifecycle;
+
+import java.util.*;
+import net.minecraftforge.eventbus.api.Event;
+
+public class FMLCommonSetupEvent extends Event {
+    private final List<Runnable> work = new ArrayList<>();
+
+    /** Runs the work after every listener of this event has run. */
+    public void enqueueWork(Runnable work) {
+        this.work.add(work);
+    }
+
+    public void runEnqueuedWork() {
+        work.forEach(Runnable::run);
+    }
+}

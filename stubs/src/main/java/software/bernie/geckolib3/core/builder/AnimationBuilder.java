@@ -1,0 +1,21 @@
+// Stand-in for the host, not the host.
+package software.bernie.geckolib3.core.builder;
+
+import java.util.*;
+
+/** The animations to play, in order, by name. */
+public class AnimationBuilder {
+    private final List<String> names = new ArrayList<>();
+
+    public AnimationBuilder addAnimation(String name, Boolean loop) {
+        names.add(name);
+        return this;
+    }
+
+    public AnimationBuilder addAnimation(String name) {
+        names.add(name);
+        return this;
+    }
+
+    public List<String> getNames() { return names; }
+}
