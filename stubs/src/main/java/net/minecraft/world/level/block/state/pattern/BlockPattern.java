@@ -1,6 +1,7 @@
 // Stand-in for the host, not the host.
 package net.minecraft.world.level.block.state.pattern;
 
+import java.util.*;
 import java.util.function.Predicate;
 import net.minecraft.core.*;
 import net.minecraft.world.level.Level;
@@ -51,6 +52,7 @@ public class BlockPattern {
         private final Level level;
         private final BlockPos frontTopLeft;
         private final Direction right;
+        private final Map<BlockPos, BlockInWorld> cache = new HashMap<>();
 
         BlockPatternMatch(Level level, BlockPos frontTopLeft, Direction right) {
             this.level = level;
@@ -60,7 +62,8 @@ public class BlockPattern {
 
         /** The block i across, j down and k deep from the pattern's front top left corner. */
         public BlockInWorld m_61229_(int i, int j, int k) {
-            return new BlockInWorld(level, frontTopLeft.relative(right, i).relative(Direction.DOWN, j).relative(right.clockWise(), k));
+            BlockPos pos = frontTopLeft.relative(right, i).relative(Direction.DOWN, j).relative(right.clockWise(), k);
+            return cache.computeIfAbsent(pos, p -> new BlockInWorld(level, p));
         }
     }
 }
