@@ -1,4 +1,4 @@
-// Stand-in for the host, not the host.
+// Stand-in for the host.
 package net.minecraft.resources;
 
 import java.io.*;
@@ -12,10 +12,6 @@ public class ResourceLocation {
         this.namespace = namespace;
         this.path = path;
     }
-
-    public String getNamespace() { return namespace; }
-
-    public String getPath() { return path; }
 
     /** Opens assets/namespace/path from the mod's jar (the context class loader). */
     public InputStream open() throws FileNotFoundException {

@@ -1,4 +1,4 @@
-// Stand-in for the host, not the host.
+// Stand-in for the host.
 package net.minecraftforge.registries;
 
 import java.util.*;
@@ -15,8 +15,6 @@ public class ForgeRegistry<T> {
     public void register(ResourceLocation key, T value) {
         if (entries.putIfAbsent(key, value) != null) throw new IllegalStateException("Duplicate " + name + " " + key);
     }
-
-    public T getValue(ResourceLocation key) { return entries.get(key); }
 
     public ResourceLocation getKey(T value) {
         return entries.entrySet().stream().filter(e -> e.getValue() == value).map(Map.Entry::getKey).findFirst().orElse(null);

@@ -1,4 +1,4 @@
-// Stand-in for the host, not the host.
+// Stand-in for the host.
 package com.mojang.blaze3d.systems;
 
 import java.io.*;

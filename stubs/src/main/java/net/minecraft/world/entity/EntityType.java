@@ -1,4 +1,4 @@
-// Stand-in for the host, not the host.
+// Stand-in for the host.
 package net.minecraft.world.entity;
 
 import net.minecraft.world.entity.item.ItemEntity;
@@ -10,20 +10,16 @@ public class EntityType<T extends Entity> {
     public static final EntityType<ItemEntity> ITEM = new EntityType<>(null, MobCategory.MISC, "item");
 
     private final EntityFactory<T> factory;
-    private final MobCategory category;
     private final String id;
 
     private EntityType(EntityFactory<T> factory, MobCategory category, String id) {
         this.factory = factory;
-        this.category = category;
         this.id = id;
     }
 
     public T m_20615_(Level level) {
         return factory.create(this, level);
     }
-
-    public MobCategory getCategory() { return category; }
 
     @Override
     public String toString() { return id; }

@@ -1,4 +1,4 @@
-// Stand-in for the host, not the host.
+// Stand-in for the host.
 package net.minecraft.world.item;
 
 import net.minecraft.world.InteractionResult;
@@ -13,8 +13,6 @@ public class BlockItem extends Item {
         super(properties);
         this.block = block;
     }
-
-    public Block getBlock() { return block; }
 
     /** Sets the block's placement state where the player places it. */
     public InteractionResult place(BlockPlaceContext context) {

@@ -1,4 +1,4 @@
-// Stand-in for the host, not the host.
+// Stand-in for the host.
 package net.minecraftforge.network.simple;
 
 import java.util.*;
@@ -11,7 +11,6 @@ import net.minecraftforge.network.NetworkEvent;
 
 public class SimpleChannel {
     private final ResourceLocation name;
-    private final String version;
     private final Predicate<String> clientAcceptedVersions;
     private final Predicate<String> serverAcceptedVersions;
     private final Map<Integer, Message<?>> byIndex = new TreeMap<>();
@@ -19,7 +18,6 @@ public class SimpleChannel {
 
     public SimpleChannel(ResourceLocation name, String version, Predicate<String> clientAcceptedVersions, Predicate<String> serverAcceptedVersions) {
         this.name = name;
-        this.version = version;
         this.clientAcceptedVersions = clientAcceptedVersions;
         this.serverAcceptedVersions = serverAcceptedVersions;
     }
@@ -31,10 +29,7 @@ public class SimpleChannel {
         byType.put(type, message);
     }
 
-    /**
-     * The client's send: the message's index and the message go into a buffer as bytes, are read
-     * back with the registered decoder and handled with the local player as the sender.
-     */
+    /** The message crosses a buffer as bytes, then is handled with the local player as sender. */
     @SuppressWarnings("unchecked")
     public <M> void sendToServer(M message) {
         Message<M> sent = (Message<M>) byType.get(message.getClass());
@@ -46,8 +41,6 @@ public class SimpleChannel {
         NetworkEvent.Context context = new NetworkEvent.Context(Minecraft.getInstance().player);
         received.handler().accept(received.decoder().apply(buffer), () -> context);
     }
-
-    public String getVersion() { return version; }
 
     /** The handshake on the server: does it take a client on this version? */
     public boolean acceptsClientVersion(String clientVersion) { return clientAcceptedVersions.test(clientVersion); }

@@ -1,4 +1,4 @@
-// Stand-in for the host, not the host.
+// Stand-in for the host.
 package net.minecraft.world.entity.ai.attributes;
 
 /** An attribute of one entity; it carries no modifiers, so its value is its base value. */

@@ -1,4 +1,4 @@
-// Stand-in for the host, not the host.
+// Stand-in for the host.
 package net.minecraft.world.entity.ai.goal;
 
 /** A goal of the mob. The stand-in runs none of the game's own: they never start. */

@@ -1,4 +1,4 @@
-// Stand-in for the host, not the host.
+// Stand-in for the host.
 package net.minecraft.world.entity.ai.navigation;
 
 import net.minecraft.core.BlockPos;

@@ -1,4 +1,4 @@
-// Stand-in for the host, not the host.
+// Stand-in for the host.
 package net.minecraft.world.level.block.state;
 
 import net.minecraft.world.level.block.SoundType;
@@ -15,41 +15,22 @@ public abstract class BlockBehaviour {
 
     public static class Properties {
         private final Material material;
-        private final MaterialColor color;
-        private boolean hasCollision = true;
-        private boolean requiresCorrectToolForDrops;
-        private float destroyTime;
-        private float explosionResistance;
-        private SoundType soundType;
 
-        private Properties(Material material, MaterialColor color) {
+        private Properties(Material material) {
             this.material = material;
-            this.color = color;
         }
 
         public static Properties m_60944_(Material material, MaterialColor color) {
-            return new Properties(material, color);
+            return new Properties(material);
         }
 
-        public Properties m_60910_() {
-            this.hasCollision = false;
-            return this;
-        }
+        /** Collision, tool, strength and sound: the stand-in has no use for them. */
+        public Properties m_60910_() { return this; }
 
-        public Properties m_60999_() {
-            this.requiresCorrectToolForDrops = true;
-            return this;
-        }
+        public Properties m_60999_() { return this; }
 
-        public Properties m_60913_(float destroyTime, float explosionResistance) {
-            this.destroyTime = destroyTime;
-            this.explosionResistance = explosionResistance;
-            return this;
-        }
+        public Properties m_60913_(float destroyTime, float explosionResistance) { return this; }
 
-        public Properties m_60918_(SoundType soundType) {
-            this.soundType = soundType;
-            return this;
-        }
+        public Properties m_60918_(SoundType soundType) { return this; }
     }
 }
