@@ -43,6 +43,10 @@ class CopperGolemTest {
         return golem;
     }
 
+    private int held() {
+        return owner.m_21120_(InteractionHand.MAIN_HAND).getCount();
+    }
+
     private InteractionResult use(CopperGolemEntity golem, Item item) {
         hold(owner, item);
         return golem.m_6071_(owner, InteractionHand.MAIN_HAND);
@@ -63,10 +67,9 @@ class CopperGolemTest {
         assertTrue(golem.m_21827_() && golem.getIsStaying());
 
         golem = golem(true);
-        ItemStack honeycomb = hold(owner, Items.f_42784_);
-        golem.m_6071_(owner, InteractionHand.MAIN_HAND);
+        use(golem, Items.f_42784_);
         assertTrue(golem.getIsWaxed());
-        assertEquals(1, honeycomb.getCount());
+        assertEquals(1, held());
         assertEquals(SoundEvents.f_144178_, level.sounds.get(level.sounds.size() - 1));
 
         tick(golem, 20);
@@ -78,10 +81,9 @@ class CopperGolemTest {
 
         golem = golem(true);
         golem.m_21153_(40);
-        ItemStack ingot = hold(owner, Items.f_151052_);
-        golem.m_6071_(owner, InteractionHand.MAIN_HAND);
+        use(golem, Items.f_151052_);
         assertEquals(46, golem.m_21223_());
-        assertEquals(1, ingot.getCount());
+        assertEquals(1, held());
 
         golem = golem(true);
         golem.setVariant(CopperGolemVariant.HALF_OXIDIZED.getId());
@@ -95,26 +97,23 @@ class CopperGolemTest {
     void itemsThatChangeNothingUseNothing() {
         CopperGolemEntity golem = golem(true);
         owner.m_150110_().f_35937_ = true;
-        ItemStack honeycomb = hold(owner, Items.f_42784_);
-        golem.m_6071_(owner, InteractionHand.MAIN_HAND);
+        use(golem, Items.f_42784_);
         assertTrue(golem.getIsWaxed());
-        assertEquals(2, honeycomb.getCount(), "instabuild keeps the item");
+        assertEquals(2, held(), "instabuild keeps the item");
         owner.m_150110_().f_35937_ = false;
 
         golem = golem(true);
         golem.m_21153_(47);
-        ItemStack ingot = hold(owner, Items.f_151052_);
-        golem.m_6071_(owner, InteractionHand.MAIN_HAND);
+        use(golem, Items.f_151052_);
         assertEquals(50, golem.m_21223_(), "healing stops at max health");
         tick(golem, 20);
         golem.m_6071_(owner, InteractionHand.MAIN_HAND);
-        assertEquals(1, ingot.getCount(), "nothing is used at full health");
+        assertEquals(1, held(), "nothing is used at full health");
 
         golem = golem(true);
-        ItemStack sandPaper = hold(owner, ModItems.SAND_PAPER.get());
-        assertEquals(InteractionResult.SUCCESS, golem.m_6071_(owner, InteractionHand.MAIN_HAND));
+        assertEquals(InteractionResult.SUCCESS, use(golem, ModItems.SAND_PAPER.get()));
         assertEquals(CopperGolemVariant.NORMAL, golem.getVariant());
-        assertEquals(2, sandPaper.getCount());
+        assertEquals(2, held());
     }
 
     @Test

@@ -41,6 +41,10 @@ class GlareTest {
         return glare;
     }
 
+    private int held() {
+        return owner.m_21120_(InteractionHand.MAIN_HAND).getCount();
+    }
+
     private InteractionResult use(GlareEntity glare, Item item) {
         hold(owner, item);
         return glare.m_6071_(owner, InteractionHand.MAIN_HAND);
@@ -62,11 +66,10 @@ class GlareTest {
         assertTrue(glare.m_21827_() && glare.getIsStaying());
 
         glare = glare(true);
-        ItemStack cape = hold(owner, ModItems.GLARE_CAPE.get());
-        glare.m_6071_(owner, InteractionHand.MAIN_HAND);
+        use(glare, ModItems.GLARE_CAPE.get());
         assertEquals(GlareVariant.CLOAKED, glare.getVariant());
         assertEquals(List.of(10.0, 2.0, 100.0, 100.0), stats(glare));
-        assertEquals(1, cape.getCount());
+        assertEquals(1, held());
         tick(glare, 20);
         use(glare, Items.f_42574_);
         assertEquals(GlareVariant.NORMAL, glare.getVariant());
@@ -76,10 +79,9 @@ class GlareTest {
 
         glare = glare(true);
         glare.m_21153_(40);
-        ItemStack wheat = hold(owner, Items.f_151015_);
-        glare.m_6071_(owner, InteractionHand.MAIN_HAND);
+        use(glare, Items.f_151015_);
         assertEquals(46, glare.m_21223_());
-        assertEquals(1, wheat.getCount());
+        assertEquals(1, held());
     }
 
     @Test
@@ -87,10 +89,9 @@ class GlareTest {
         GlareEntity glare = glare(true);
         assertEquals(InteractionResult.PASS, use(glare, Items.f_42574_), "shears need a cloaked glare");
         owner.m_150110_().f_35937_ = true;
-        ItemStack cape = hold(owner, ModItems.GLARE_CAPE.get());
-        glare.m_6071_(owner, InteractionHand.MAIN_HAND);
+        use(glare, ModItems.GLARE_CAPE.get());
         owner.m_150110_().f_35937_ = false;
-        assertEquals(2, cape.getCount(), "instabuild keeps the cape");
+        assertEquals(2, held(), "instabuild keeps the cape");
         tick(glare, 19);
         assertEquals(InteractionResult.PASS, use(glare, Items.f_42385_), "cooldown");
         tick(glare, 1);

@@ -4,7 +4,6 @@ package net.minecraft.util;
 import net.minecraft.util.valueproviders.UniformInt;
 
 public class TimeUtil {
-    /** A range of whole seconds, given in ticks. */
     public static UniformInt m_145020_(int minSeconds, int maxSeconds) {
         return UniformInt.of(minSeconds * 20, maxSeconds * 20);
     }

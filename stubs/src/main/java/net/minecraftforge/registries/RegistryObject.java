@@ -16,7 +16,6 @@ public class RegistryObject<T> implements Supplier<T> {
 
     void set(T value) { this.value = value; }
 
-    /** Throws until the registry's event has created the entry. */
     @Override
     public T get() {
         if (value == null) throw new NullPointerException("Registry Object not present: " + id);

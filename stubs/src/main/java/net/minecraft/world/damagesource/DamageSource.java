@@ -7,6 +7,5 @@ public class DamageSource {
     public static final DamageSource f_19306_ = new DamageSource();
     public static final DamageSource f_19318_ = new DamageSource();
 
-    /** The entity behind the damage; none for a plain source. */
     public Entity m_7639_() { return null; }
 }

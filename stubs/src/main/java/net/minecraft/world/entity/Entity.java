@@ -22,7 +22,6 @@ public abstract class Entity {
     private final int id = NEXT_ID.incrementAndGet();
     private final UUID uuid = UUID.randomUUID();
     private double x, y, z;
-    /** Where the entity stood when its last tick began. */
     public double xo, yo, zo;
     private float yRot;
     private boolean invulnerable;

@@ -12,7 +12,6 @@ public class MenuType<T extends AbstractContainerMenu> {
         this.factory = factory;
     }
 
-    /** Builds the client's menu from the extra data the server wrote. */
     public T create(int id, Inventory inventory, FriendlyByteBuf data) {
         return factory.create(id, inventory, data);
     }

@@ -14,7 +14,6 @@ public class BlockItem extends Item {
         this.block = block;
     }
 
-    /** Sets the block's placement state where the player places it. */
     public InteractionResult place(BlockPlaceContext context) {
         BlockState state = block.m_5573_(context);
         if (state == null) return InteractionResult.FAIL;

@@ -23,6 +23,7 @@ public class Level {
     private final Map<BlockPos, BlockState> blocks = new HashMap<>();
     private final Map<Integer, Entity> entities = new LinkedHashMap<>();
     private final List<ScheduledTick> scheduledTicks = new ArrayList<>();
+    private long gameTime;
 
     public Level(boolean clientSide) {
         this.f_46443_ = clientSide;
@@ -53,7 +54,7 @@ public class Level {
     }
 
     public void scheduleTick(BlockPos pos, Block block, int delay) {
-        scheduledTicks.add(new ScheduledTick(pos, block, delay));
+        scheduledTicks.add(new ScheduledTick(pos, block, gameTime + delay));
     }
 
     public boolean m_7967_(Entity entity) {
@@ -95,33 +96,19 @@ public class Level {
 
     /** One game tick: due block ticks run, then every entity ticks. */
     public void tick() {
-        List<ScheduledTick> due = new ArrayList<>();
-        for (Iterator<ScheduledTick> it = scheduledTicks.iterator(); it.hasNext(); ) {
-            ScheduledTick tick = it.next();
-            if (--tick.delay <= 0) {
-                due.add(tick);
-                it.remove();
-            }
+        gameTime++;
+        for (ScheduledTick tick : List.copyOf(scheduledTicks)) {
+            if (tick.due() > gameTime) continue;
+            scheduledTicks.remove(tick);
+            BlockState state = m_8055_(tick.pos());
+            if (state.m_60713_(tick.block())) tick.block().tick(state, this, tick.pos());
         }
-        for (ScheduledTick tick : due) {
-            BlockState state = m_8055_(tick.pos);
-            if (state.m_60713_(tick.block)) tick.block.tick(state, this, tick.pos);
-        }
-        for (Entity entity : new ArrayList<>(entities.values())) entity.m_8119_();
+        for (Entity entity : List.copyOf(entities.values())) entity.m_8119_();
     }
 
     public record LevelEvent(int type, BlockPos pos, int data) {
     }
 
-    private static final class ScheduledTick {
-        private final BlockPos pos;
-        private final Block block;
-        private int delay;
-
-        private ScheduledTick(BlockPos pos, Block block, int delay) {
-            this.pos = pos;
-            this.block = block;
-            this.delay = delay;
-        }
+    private record ScheduledTick(BlockPos pos, Block block, long due) {
     }
 }

@@ -9,6 +9,5 @@ public interface IEventBus {
     /** Registers the @SubscribeEvent methods of an object, or the static ones of a class. */
     void register(Object target);
 
-    /** Returns whether the event was cancelled. */
     boolean post(Event event);
 }

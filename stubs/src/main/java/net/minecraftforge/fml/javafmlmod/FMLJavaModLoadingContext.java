@@ -11,7 +11,6 @@ public class FMLJavaModLoadingContext {
         this.modEventBus = modEventBus;
     }
 
-    /** The context of the mod being constructed. */
     public static FMLJavaModLoadingContext get() {
         if (current == null) throw new IllegalStateException("No mod is being constructed");
         return current;

@@ -20,14 +20,14 @@ import net.minecraftforge.network.NetworkRegistry;
 import net.minecraftforge.network.simple.SimpleChannel;
 import net.minecraftforge.registries.*;
 
-/** The start: loads one mod from its jar or classes folder, as the game's loader does, and reports what it registered. */
+/** The start: loads a mod from its jar or classes folder and reports what it registered. */
 public final class ModLoader {
     private ModLoader() {
     }
 
     public static void main(String[] args) throws Exception {
         if (args.length != 1) {
-            System.err.println("usage: java -jar revoted-host-1.0.0-all.jar <mod jar or classes folder>");
+            System.err.println("usage: ModLoader <mod jar or classes folder>");
             System.exit(2);
         }
         System.out.print(load(Path.of(args[0])));

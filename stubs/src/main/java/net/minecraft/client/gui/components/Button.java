@@ -11,7 +11,6 @@ public class Button extends AbstractWidget {
         this.onPress = onPress;
     }
 
-    /** A click on the button. */
     public void onPress() {
         onPress.onPress(this);
     }

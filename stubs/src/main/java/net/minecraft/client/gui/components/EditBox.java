@@ -11,7 +11,6 @@ public class EditBox extends AbstractWidget {
         super(x, y, width, height, message);
     }
 
-    /** What a player types into the box. */
     public void setValue(String value) { this.value = value; }
 
     public String m_94155_() { return value; }

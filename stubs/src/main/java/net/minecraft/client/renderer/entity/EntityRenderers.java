@@ -11,7 +11,6 @@ public class EntityRenderers {
         PROVIDERS.put(type, provider);
     }
 
-    /** The renderer the client makes for an entity of this type. */
     @SuppressWarnings("unchecked")
     public static <T extends Entity> EntityRenderer<T> create(EntityType<T> type) {
         EntityRendererProvider<T> provider = (EntityRendererProvider<T>) PROVIDERS.get(type);

@@ -20,6 +20,5 @@ public class BlockPlaceContext {
 
     public BlockPos getClickedPos() { return pos; }
 
-    /** The horizontal direction the placing player faces. */
     public Direction m_8125_() { return player.getDirection(); }
 }

@@ -39,7 +39,6 @@ public class Block extends BlockBehaviour {
     public void m_6807_(BlockState state, Level level, BlockPos pos, BlockState oldState, boolean movedByPiston) {
     }
 
-    /** A block tick the block scheduled has come due. */
     public void tick(BlockState state, Level level, BlockPos pos) {
     }
 }

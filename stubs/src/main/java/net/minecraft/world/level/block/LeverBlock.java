@@ -16,7 +16,6 @@ public class LeverBlock extends Block {
         builder.m_61104_(HorizontalDirectionalBlock.f_54117_, BlockStateProperties.POWERED);
     }
 
-    /** Switches powered on or off. */
     public BlockState m_54676_(BlockState state, Level level, BlockPos pos) {
         BlockState pulled = state.cycle(BlockStateProperties.POWERED);
         level.m_7731_(pos, pulled, 3);

@@ -7,7 +7,6 @@ import net.minecraftforge.eventbus.api.Event;
 public class FMLCommonSetupEvent extends Event {
     private final List<Runnable> work = new ArrayList<>();
 
-    /** Runs the work after every listener of this event has run. */
     public void enqueueWork(Runnable work) {
         this.work.add(work);
     }

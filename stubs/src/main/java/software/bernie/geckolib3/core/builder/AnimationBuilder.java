@@ -3,7 +3,6 @@ package software.bernie.geckolib3.core.builder;
 
 import java.util.*;
 
-/** The animations to play, in order, by name. */
 public class AnimationBuilder {
     private final List<String> names = new ArrayList<>();
 

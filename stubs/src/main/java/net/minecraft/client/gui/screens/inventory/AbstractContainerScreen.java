@@ -27,7 +27,6 @@ public abstract class AbstractContainerScreen<T extends AbstractContainerMenu> e
         this.f_97736_ = (this.height - this.f_97727_) / 2;
     }
 
-    /** The background, the widgets, then the labels. */
     @Override
     public void m_6305_(PoseStack poseStack, int mouseX, int mouseY, float partialTick) {
         this.m_7286_(poseStack, partialTick, mouseX, mouseY);
