@@ -43,10 +43,8 @@ public final class LoadedMod {
         return player;
     }
 
-    public static ItemStack hold(Player player, Item item) {
-        ItemStack stack = new ItemStack(item, 2);
-        player.setItemInHand(InteractionHand.MAIN_HAND, stack);
-        return stack;
+    public static void hold(Player player, Item item) {
+        player.setItemInHand(InteractionHand.MAIN_HAND, new ItemStack(item, 2));
     }
 
     public static void tick(Entity entity, int times) {
