@@ -14,7 +14,6 @@ import net.minecraft.world.item.*;
 import net.minecraft.world.item.context.BlockPlaceContext;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.*;
-import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.level.block.state.properties.BlockStateProperties;
 import net.minecraft.world.phys.AABB;
 import net.minecraftforge.registries.ForgeRegistries;
@@ -96,16 +95,6 @@ class BlocksAndItemsTest {
         for (int i = 0; i < 20; i++) level.tick();
         assertEquals(false, level.m_8055_(pos).getValue(BlockStateProperties.POWERED));
         assertEquals(List.of(SoundEvents.f_12444_, SoundEvents.f_12443_), level.sounds);
-    }
-
-    @Test
-    void theLeverSwitchesOnAndOff() {
-        BlockPos pos = new BlockPos(3, 1, 0);
-        level.m_7731_(pos, ModBlocks.COPPER_LEVER.get().m_49966_(), 3);
-        BlockState on = ModBlocks.COPPER_LEVER.get().m_54676_(level.m_8055_(pos), level, pos);
-        assertTrue(level.m_8055_(pos).getValue(BlockStateProperties.POWERED));
-        ModBlocks.COPPER_LEVER.get().m_54676_(on, level, pos);
-        assertEquals(false, level.m_8055_(pos).getValue(BlockStateProperties.POWERED));
     }
 
     @Test

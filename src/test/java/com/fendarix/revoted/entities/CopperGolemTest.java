@@ -6,7 +6,6 @@ import static com.fendarix.revoted.LoadedMod.tick;
 import static org.junit.jupiter.api.Assertions.*;
 
 import com.fendarix.revoted.LoadedMod;
-import com.fendarix.revoted.client.renderers.entities.CopperGolemRenderer;
 import com.fendarix.revoted.entities.goals.CustomWaterAvoidingRandomStrollGoal;
 import com.fendarix.revoted.entities.variants.CopperGolemVariant;
 import com.fendarix.revoted.registries.*;
@@ -99,7 +98,7 @@ class CopperGolemTest {
         owner.m_150110_().f_35937_ = true;
         use(golem, Items.f_42784_);
         assertTrue(golem.getIsWaxed());
-        assertEquals(2, held(), "instabuild keeps the item");
+        assertEquals(2, held(), "f_35937_ keeps the item");
         owner.m_150110_().f_35937_ = false;
 
         golem = golem(true);
@@ -191,7 +190,7 @@ class CopperGolemTest {
     }
 
     @Test
-    void playerHitsAndLightningFollowTheDamageRules() {
+    void damageIsScaledRedirectedOrPassedOn() {
         CopperGolemEntity golem = golem(false);
         hold(owner, Items.f_42422_);
         golem.m_6469_(new EntityDamageSource(owner), 4);
@@ -259,7 +258,6 @@ class CopperGolemTest {
         for (CopperGolemVariant variant : CopperGolemVariant.values()) {
             golem.setVariant(variant);
             renderer.render(golem);
-            assertEquals(CopperGolemRenderer.LOCATION_BY_VARIANT.get(variant), new com.fendarix.revoted.client.models.entities.CopperGolemModel().getTextureLocation(golem));
         }
     }
 

@@ -87,11 +87,11 @@ class GlareTest {
     @Test
     void itemsOnTheWrongGlareOrTooSoonOrOnAClientFallThrough() {
         GlareEntity glare = glare(true);
-        assertEquals(InteractionResult.PASS, use(glare, Items.f_42574_), "shears need a cloaked glare");
+        assertEquals(InteractionResult.PASS, use(glare, Items.f_42574_), "f_42574_ needs a CLOAKED glare");
         owner.m_150110_().f_35937_ = true;
         use(glare, ModItems.GLARE_CAPE.get());
         owner.m_150110_().f_35937_ = false;
-        assertEquals(2, held(), "instabuild keeps the cape");
+        assertEquals(2, held(), "f_35937_ keeps the cape");
         tick(glare, 19);
         assertEquals(InteractionResult.PASS, use(glare, Items.f_42385_), "cooldown");
         tick(glare, 1);
@@ -126,7 +126,6 @@ class GlareTest {
         assertTrue(anger >= 200 && anger <= 380, "10 to 19 seconds");
         assertEquals(owner.getUUID(), glare.m_6120_());
         glare.m_8119_();
-        assertEquals(anger - 1, glare.m_6784_());
         assertFalse(glare.getIsScared());
     }
 

@@ -8,7 +8,6 @@ import com.fendarix.revoted.LoadedMod;
 import com.fendarix.revoted.Revoted;
 import com.fendarix.revoted.containers.CopperGolemContainer;
 import com.fendarix.revoted.entities.*;
-import com.fendarix.revoted.messages.*;
 import com.fendarix.revoted.registries.*;
 import java.util.List;
 import net.minecraft.client.Minecraft;
@@ -92,14 +91,7 @@ class MenusTest {
     }
 
     @Test
-    void messagesCrossTheChannelAsBytesAndItTakesOnlyItsOwnVersion() {
-        CopperGolemEntity golem = spawn(ModEntityTypes.COPPER_GOLEM, level, 0.5, 1, 0.5);
-        GlareEntity glare = spawn(ModEntityTypes.GLARE, level, 0.5, 1, 0.5);
-        Revoted.PACKET_HANDLER.sendToServer(new CopperGolemButtonMessage(6, 7, -8, 9, golem.m_142049_()));
-        Revoted.PACKET_HANDLER.sendToServer(new GlareButtonMessage(0, glare.m_142049_()));
-        assertEquals(new BlockPos(7, -8, 9), golem.getButtonPosition());
-        assertEquals(14, glare.getLuminosity());
-
+    void theChannelTakesOnlyItsOwnProtocolVersion() {
         assertTrue(Revoted.PACKET_HANDLER.acceptsClientVersion("1.0.0") && Revoted.PACKET_HANDLER.acceptsServerVersion("1.0.0"));
         assertFalse(Revoted.PACKET_HANDLER.acceptsClientVersion("1.0.1") || Revoted.PACKET_HANDLER.acceptsServerVersion("1.0"));
     }

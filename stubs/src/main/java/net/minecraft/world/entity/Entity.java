@@ -24,7 +24,6 @@ public abstract class Entity {
     private double x, y, z;
     public double xo, yo, zo;
     private float yRot;
-    private boolean invulnerable;
 
     protected Entity(EntityType<?> type, Level level) {
         this.type = type;
@@ -89,9 +88,7 @@ public abstract class Entity {
         return f_19853_.m_8055_(m_142538_()).getMaterial() == Material.WATER;
     }
 
-    public void setInvulnerable(boolean invulnerable) { this.invulnerable = invulnerable; }
-
-    public boolean m_6673_(DamageSource source) { return invulnerable; }
+    public boolean m_6673_(DamageSource source) { return false; }
 
     public boolean m_6469_(DamageSource source, float amount) { return !m_6673_(source); }
 

@@ -15,7 +15,6 @@ public abstract class LivingEntity extends Entity {
     private final Map<Attribute, AttributeInstance> attributes = new HashMap<>();
     private final Map<MobEffect, MobEffectInstance> effects = new HashMap<>();
     private final Map<InteractionHand, ItemStack> hands = new EnumMap<>(InteractionHand.class);
-    private InteractionHand usedItemHand = InteractionHand.MAIN_HAND;
     private float health;
     private float lastHurt;
     private int invulnerableTime;
@@ -44,9 +43,7 @@ public abstract class LivingEntity extends Entity {
 
     public void setItemInHand(InteractionHand hand, ItemStack stack) { hands.put(hand, stack); }
 
-    public InteractionHand m_7655_() { return usedItemHand; }
-
-    public void startUsingItem(InteractionHand hand) { this.usedItemHand = hand; }
+    public InteractionHand m_7655_() { return InteractionHand.MAIN_HAND; }
 
     public boolean m_7292_(MobEffectInstance effect) {
         effects.put(effect.getEffect(), effect);

@@ -12,12 +12,11 @@ import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.*;
 import net.minecraft.world.level.pathfinder.BlockPathTypes;
 
-/** Keeps its goals but runs none of them; each aiStep moves the mob along its navigation. */
+/** Keeps its goals but runs none of them; each m_8107_ moves the mob along its navigation. */
 public abstract class Mob extends LivingEntity {
     protected final GoalSelector f_21345_ = new GoalSelector();
     protected final GoalSelector f_21346_ = new GoalSelector();
     protected PathNavigation f_21344_;
-    private final Map<BlockPathTypes, Float> pathfindingMalus = new EnumMap<>(BlockPathTypes.class);
     private LivingEntity target;
 
     protected Mob(EntityType<? extends Mob> type, Level level) {
@@ -40,7 +39,8 @@ public abstract class Mob extends LivingEntity {
 
     public PathNavigation getNavigation() { return f_21344_; }
 
-    public void m_21441_(BlockPathTypes type, float malus) { pathfindingMalus.put(type, malus); }
+    public void m_21441_(BlockPathTypes type, float malus) {
+    }
 
     public LivingEntity getTarget() { return target; }
 
