@@ -216,10 +216,10 @@ public class CopperGolemEntity extends TamableAnimal implements NeutralMob, IAni
                 return InteractionResult.SUCCESS;
             } else if (itemstack.m_150930_(ModItems.SAND_PAPER.get()) && this.m_21824_() && this.m_21830_(player) && this.cdExec == 0) {
                 if (this.getVariant() != CopperGolemVariant.NORMAL) {
-                    // setVariant(int) runs first, so the attribute scaling on the next line uses
-                    // the multiplier of the new variant.
+                    // The scaling is undone with the multiplier of the variant being left, before
+                    // setVariant(int) switches it, so this reverses one oxidation step.
+                    this.m_21051_(Attributes.f_22276_).m_22100_(this.m_21051_(Attributes.f_22276_).m_22115_() / this.actionSlowdownMultiplier);
                     this.setVariant(this.getVariant().getId() - 1);
-                    this.m_21051_(Attributes.f_22276_).m_22100_(this.m_21051_(Attributes.f_22276_).m_22115_() * this.actionSlowdownMultiplier);
                     this.m_21153_((float) this.m_21051_(Attributes.f_22276_).m_22115_());
                     this.m_5496_(SoundEvents.f_12009_, 1.0F, 1.0F);
                     if (!player.m_150110_().f_35937_)
@@ -301,16 +301,16 @@ public class CopperGolemEntity extends TamableAnimal implements NeutralMob, IAni
             }
         }
 
-        // Waxed golems and fully oxidized ones never advance to another variant.
-        if (this.getVariant() != CopperGolemVariant.FULLY_OXIDIZED && !this.getIsWaxed()) {
+        // Only the server advances the variant; waxed golems and fully oxidized ones never do.
+        if (!this.f_19853_.f_46443_ && this.getVariant() != CopperGolemVariant.FULLY_OXIDIZED && !this.getIsWaxed()) {
             if (this.cdChangeVariant == 0) {
                 Random rand = new Random();
                 // This passes for exactly one of the 100 values, so each check has a 1% chance.
                 // With the countdown from 100 to 0, a check runs every 101 ticks.
                 if (rand.nextInt(100) + 1 == 50) {
                     this.setVariant(this.getVariant().getId() + 1);
-                    // As with sand paper, setVariant(int) has already switched
-                    // actionSlowdownMultiplier, so the scaling uses the new variant's value.
+                    // setVariant(int) has already switched actionSlowdownMultiplier, so the
+                    // scaling uses the new variant's value.
                     this.m_21051_(Attributes.f_22276_).m_22100_(this.m_21051_(Attributes.f_22276_).m_22115_() * this.actionSlowdownMultiplier);
                     this.m_21153_((float) this.m_21051_(Attributes.f_22276_).m_22115_());
                 }

@@ -422,7 +422,8 @@ public class GlareEntity extends TamableAnimal implements NeutralMob, IAnimatabl
 
         if(toAvoid != null && !getIsHiding() && this.m_6784_() <= 0) {
             // Picks a random spot up to 16 horizontally and 7 vertically away from the player. If
-            // none is found, hidingPosition stays null and the search repeats on the next tick.
+            // none is found or no path leads there, hidingPosition is null and the search repeats
+            // on the next tick.
             this.hidingPosition = DefaultRandomPos.m_148407_(this, 16, 7, toAvoid.m_20182_());
 
             if(hidingPosition != null) {
@@ -434,6 +435,8 @@ public class GlareEntity extends TamableAnimal implements NeutralMob, IAnimatabl
                 if(path != null) {
                     // Path speed 2 makes the flight faster than the normal stroll speed of 1.0.
                     this.f_21344_.m_26536_(path, 2);
+                } else {
+                    this.hidingPosition = null;
                 }
             }
 
@@ -575,6 +578,15 @@ public class GlareEntity extends TamableAnimal implements NeutralMob, IAnimatabl
         return this.factory;
     }
 
+    @Override
+    public void m_142687_(@NotNull RemovalReason reason) {
+        // Dead or gone, the mob takes its last light with it.
+        if(oldBlockLightPos != null) {
+            this.f_19853_.m_7731_(oldBlockLightPos, Blocks.f_50016_.m_49966_(), 1);
+        }
+        super.m_142687_(reason);
+    }
+
     /**
      * Clears the previously placed block before placing a new one, so normally only one placed
      * block exists per mob. A spot is used only if it currently holds Blocks.f_50016_, and its
@@ -588,7 +600,7 @@ public class GlareEntity extends TamableAnimal implements NeutralMob, IAnimatabl
         for(int x = -1; x <= 1; x++) {
             for(int y = 0; y <= 1; y++) {
                 for(int z = -1; z <= 1; z++) {
-                    pos.m_142082_(x, y, z);
+                    pos = new BlockPos(this.m_142538_()).m_142082_(x, y, z);
 
                     Block block = this.f_19853_.m_8055_(pos).m_60734_();
 
@@ -596,7 +608,7 @@ public class GlareEntity extends TamableAnimal implements NeutralMob, IAnimatabl
                         this.f_19853_.m_7731_(pos, Blocks.f_152480_.m_49966_().m_61124_(BlockStateProperties.f_61422_, this.getLuminosity()), 1);
                         oldBlockLightPos = pos;
 
-                        break;
+                        return;
                     }
 
                 }

@@ -28,6 +28,7 @@ public class ForgeEventBusEvents {
             } else if (event.getSource() instanceof EntityDamageSource && event.getSource().m_7639_() != null && event.getSource().m_7639_() instanceof Player player) {
                 if (player.m_21120_(player.m_7655_()).m_150930_(Items.f_42427_) || player.m_21120_(player.m_7655_()).m_150930_(Items.f_42385_) || player.m_21120_(player.m_7655_()).m_150930_(Items.f_42390_) || player.m_21120_(player.m_7655_()).m_150930_(Items.f_42395_)) {
                     event.setCanceled(true);
+                    event.getEntity().f_19802_ = 0;
                     event.getEntity().m_6469_(DamageSource.f_19318_, event.getAmount() + 3);
                 }
             }

@@ -8,6 +8,7 @@ import java.util.function.Supplier;
 
 import net.minecraft.core.BlockPos;
 import net.minecraft.network.FriendlyByteBuf;
+import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.Level;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
 import net.minecraftforge.fml.common.Mod;
@@ -53,13 +54,13 @@ public class CopperGolemButtonMessage {
              int buttonX = message.buttonX;
              int buttonY = message.buttonY;
              int buttonZ = message.buttonZ;
-             handleButtonAction(level, buttonID, buttonX, buttonY, buttonZ, id);
+             handleButtonAction(level, buttonID, buttonX, buttonY, buttonZ, id, context.getSender());
         });
         context.setPacketHandled(true);
     }
 
-    public static void handleButtonAction(Level level, int buttonID, int buttonX, int buttonY, int buttonZ, int id) {
-        if(level.m_6815_(id) instanceof CopperGolemEntity entity) {
+    public static void handleButtonAction(Level level, int buttonID, int buttonX, int buttonY, int buttonZ, int id, Player sender) {
+        if(level.m_6815_(id) instanceof CopperGolemEntity entity && entity.m_21830_(sender)) {
             if (buttonID == 0) {
                 entity.setPushButtonDelay(entity.getPushButtonDelay() - 1);
             }

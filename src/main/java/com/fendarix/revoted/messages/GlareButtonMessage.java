@@ -7,6 +7,7 @@ import java.util.Objects;
 import java.util.function.Supplier;
 
 import net.minecraft.network.FriendlyByteBuf;
+import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.Level;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
 import net.minecraftforge.fml.common.Mod;
@@ -37,13 +38,13 @@ public class GlareButtonMessage {
              Level level = Objects.requireNonNull(context.getSender()).f_19853_;
              int buttonID = message.buttonID;
              int id = message.id;
-             handleButtonAction(level, buttonID, id);
+             handleButtonAction(level, buttonID, id, context.getSender());
         });
         context.setPacketHandled(true);
     }
 
-    public static void handleButtonAction(Level level, int buttonID, int id) {
-        if(level.m_6815_(id) instanceof GlareEntity entity) {
+    public static void handleButtonAction(Level level, int buttonID, int id, Player sender) {
+        if(level.m_6815_(id) instanceof GlareEntity entity && entity.m_21830_(sender)) {
             if (buttonID == 0) {
                 entity.setLuminosity(entity.getLuminosity() - 1);
             }

@@ -86,6 +86,7 @@ class CopperGolemTest {
 
         golem = golem(true);
         golem.setVariant(CopperGolemVariant.HALF_OXIDIZED.getId());
+        golem.m_21051_(Attributes.f_22276_).m_22100_(18.75);
         use(golem, ModItems.SAND_PAPER.get());
         assertEquals(CopperGolemVariant.PARTLY_OXIDIZED, golem.getVariant());
         assertEquals(37.5, maxHealth(golem));
@@ -177,6 +178,9 @@ class CopperGolemTest {
         waxed.setIsWaxed(true);
         tick(waxed, 101 * 300);
         assertEquals(CopperGolemVariant.NORMAL, waxed.getVariant());
+        CopperGolemEntity onClient = spawn(ModEntityTypes.COPPER_GOLEM, new Level(true), 0, 0, 0);
+        tick(onClient, 101 * 1500);
+        assertEquals(CopperGolemVariant.NORMAL, onClient.getVariant(), "only the server oxidizes");
 
         CopperGolemEntity golem = golem(false);
         int ticks = 0;
@@ -199,7 +203,7 @@ class CopperGolemTest {
         golem = golem(false);
         hold(owner, Items.f_42427_);
         golem.m_6469_(new EntityDamageSource(owner), 4);
-        assertEquals(47, golem.m_21223_(), "cancelled, then hurt again for 4 × 1.5 + 3, of which 3 is past the last hit");
+        assertEquals(41, golem.m_21223_(), "cancelled, then hurt again for 4 × 1.5 + 3");
 
         CopperGolemEntity struck = golem(false);
         CopperGolemEntity near = spawn(ModEntityTypes.COPPER_GOLEM, level, 2.5, 1, 0.5);

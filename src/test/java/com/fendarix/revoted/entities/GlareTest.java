@@ -115,6 +115,15 @@ class GlareTest {
         tick(glare, 600);
         assertFalse(glare.getIsHiding());
         assertNull(glare.getEffect(MobEffects.f_19597_));
+
+        for (int x = -16; x < 0; x++) {
+            for (int y = -6; y <= 8; y++) {
+                for (int z = -16; z <= 16; z++) level.m_7731_(new BlockPos(x, y, z), Blocks.f_152504_.m_49966_(), 3);
+            }
+        }
+        GlareEntity walledIn = glare(false);
+        walledIn.m_8119_();
+        assertNull(walledIn.hidingPosition, "no path there, so it looks again");
     }
 
     @Test
@@ -130,18 +139,19 @@ class GlareTest {
     }
 
     @Test
-    void aTamedGlareLightsWhereItStandsAndSavingClearsTheLight() {
+    void aTamedGlareLightsTheFirstFreeSpotAroundItAndSavingClearsTheLight() {
         GlareEntity glare = glare(true);
         glare.setLuminosity(20);
         glare.m_8119_();
-        assertEquals(15, level.m_8055_(new BlockPos(0, 1, 0)).getValue(BlockStateProperties.f_61422_));
+        assertEquals(15, level.m_8055_(new BlockPos(-1, 1, -1)).getValue(BlockStateProperties.f_61422_));
         glare.setLuminosity(7);
         glare.setPos(5.5, 1, 0.5);
         glare.m_8119_();
-        assertTrue(level.m_8055_(new BlockPos(0, 1, 0)).m_60713_(Blocks.f_50016_));
-        assertEquals(7, level.m_8055_(new BlockPos(5, 1, 0)).getValue(BlockStateProperties.f_61422_));
+        assertTrue(level.m_8055_(new BlockPos(-1, 1, -1)).m_60713_(Blocks.f_50016_));
+        assertTrue(level.m_8055_(new BlockPos(-1, 2, -1)).m_60713_(Blocks.f_50016_), "one light at a time");
+        assertEquals(7, level.m_8055_(new BlockPos(4, 1, -1)).getValue(BlockStateProperties.f_61422_));
         glare.m_7380_(new CompoundTag());
-        assertTrue(level.m_8055_(new BlockPos(5, 1, 0)).m_60713_(Blocks.f_50016_));
+        assertTrue(level.m_8055_(new BlockPos(4, 1, -1)).m_60713_(Blocks.f_50016_));
     }
 
     @Test

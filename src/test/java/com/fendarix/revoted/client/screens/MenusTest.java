@@ -68,6 +68,9 @@ class MenusTest {
         press(9);
         assertEquals(new BlockPos(3, 4, 5), golem.getButtonPosition(), "a field that is not a number sends nothing");
         assertTrue(shown().containsAll(List.of("Copper Golem", "Push delay: 0 ticks", "Button: 3 4 5")));
+        minecraft.player = LoadedMod.player(level, 3.5, 1, 0.5);
+        press(4);
+        assertEquals(0, golem.getPushButtonDelay(), "only the owner's messages count");
 
         assertTrue(owner.containerMenu.m_6875_(owner));
         owner.setPos(9.5, 1, 0.5);
@@ -88,6 +91,9 @@ class MenusTest {
         assertEquals(15, glare.getLuminosity());
         press(0);
         assertTrue(shown().containsAll(List.of("Glare", "Luminosity: 14")));
+        minecraft.player = LoadedMod.player(level, 3.5, 1, 0.5);
+        press(0);
+        assertEquals(14, glare.getLuminosity(), "only the owner's messages count");
     }
 
     @Test

@@ -84,6 +84,10 @@ public abstract class Entity {
 
     public boolean isAlive() { return f_19853_.m_6815_(id) == this; }
 
+    public void m_142687_(RemovalReason reason) { f_19853_.removeEntity(this); }
+
+    public enum RemovalReason { KILLED, DISCARDED }
+
     public boolean m_20072_() {
         return f_19853_.m_8055_(m_142538_()).getMaterial() == Material.WATER;
     }

@@ -17,7 +17,7 @@ public abstract class LivingEntity extends Entity {
     private final Map<InteractionHand, ItemStack> hands = new EnumMap<>(InteractionHand.class);
     private float health;
     private float lastHurt;
-    private int invulnerableTime;
+    public int f_19802_;
 
     /** Fails, as in the game, when the type has no attributes registered. */
     protected LivingEntity(EntityType<? extends LivingEntity> type, Level level) {
@@ -59,7 +59,7 @@ public abstract class LivingEntity extends Entity {
     @Override
     public void m_8119_() {
         super.m_8119_();
-        if (invulnerableTime > 0) invulnerableTime--;
+        if (f_19802_ > 0) f_19802_--;
         m_8107_();
     }
 
@@ -75,11 +75,11 @@ public abstract class LivingEntity extends Entity {
     public boolean m_6469_(DamageSource source, float amount) {
         if (m_6673_(source) || m_21224_()) return false;
         float dealt = amount;
-        if (invulnerableTime > 10) {
+        if (f_19802_ > 10) {
             if (amount <= lastHurt) return false;
             dealt = amount - lastHurt;
         } else {
-            invulnerableTime = 20;
+            f_19802_ = 20;
         }
         lastHurt = amount;
         LivingHurtEvent event = new LivingHurtEvent(this, source, dealt);

@@ -62,6 +62,8 @@ public class Level {
         return true;
     }
 
+    public void removeEntity(Entity entity) { entities.remove(entity.m_142049_()); }
+
     public Entity m_6815_(int id) {
         return entities.get(id);
     }

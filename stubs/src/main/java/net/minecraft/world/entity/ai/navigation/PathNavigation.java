@@ -4,6 +4,7 @@ package net.minecraft.world.entity.ai.navigation;
 import net.minecraft.core.BlockPos;
 import net.minecraft.world.entity.Mob;
 import net.minecraft.world.entity.ai.attributes.Attributes;
+import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.level.pathfinder.Path;
 
 /** A path is its end block; each tick moves the mob straight toward it by speed × movement speed. */
@@ -16,8 +17,10 @@ public class PathNavigation {
         this.mob = mob;
     }
 
+    /** No path ends inside a block that has collision. */
     public Path m_7864_(BlockPos target, int accuracy) {
-        return new Path(target);
+        BlockState state = mob.f_19853_.m_8055_(target);
+        return state.isAir() || !state.m_60734_().hasCollision() ? new Path(target) : null;
     }
 
     public boolean m_26536_(Path path, double speedModifier) {

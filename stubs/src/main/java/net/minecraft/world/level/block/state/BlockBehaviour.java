@@ -13,8 +13,11 @@ public abstract class BlockBehaviour {
 
     public Material getMaterial() { return properties.material; }
 
+    public boolean hasCollision() { return properties.hasCollision; }
+
     public static class Properties {
         private final Material material;
+        private boolean hasCollision = true;
 
         private Properties(Material material) {
             this.material = material;
@@ -24,9 +27,13 @@ public abstract class BlockBehaviour {
             return new Properties(material);
         }
 
-        /** Collision, tool, strength and sound: the stand-in has no use for them. */
-        public Properties m_60910_() { return this; }
+        /** No collision. */
+        public Properties m_60910_() {
+            hasCollision = false;
+            return this;
+        }
 
+        /** Tool, strength and sound: the stand-in has no use for them. */
         public Properties m_60999_() { return this; }
 
         public Properties m_60913_(float destroyTime, float explosionResistance) { return this; }
