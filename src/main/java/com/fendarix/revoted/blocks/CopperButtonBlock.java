@@ -11,10 +11,10 @@ public class CopperButtonBlock extends ButtonBlock {
     }
 
     /**
-     * The boolean flag chooses between two vanilla sound events, one for each branch.
+     * {@code on} chooses between two vanilla sound events, one for each branch.
      */
     @Override
-    protected SoundEvent m_5722_(boolean flag) {
-        return flag ? SoundEvents.f_12444_ : SoundEvents.f_12443_;
+    protected SoundEvent m_5722_(boolean on) {
+        return on ? SoundEvents.f_12444_ : SoundEvents.f_12443_;
     }
 }

@@ -41,10 +41,10 @@ public class CopperGolemHeadBlock extends HorizontalDirectionalBlock implements 
     }
 
     @Override
-    public void m_6807_(BlockState blockState, Level level, BlockPos blockPos, BlockState blockState2, boolean bl) {
+    public void m_6807_(BlockState blockState, Level level, BlockPos blockPos, BlockState oldState, boolean movedByPiston) {
         // This runs only when the previous state was a different block, so a state change on an
         // existing head does not trigger another spawn.
-        if (!blockState2.m_60713_(blockState.m_60734_())) {
+        if (!oldState.m_60713_(blockState.m_60734_())) {
             this.trySpawnGolem(level, blockPos);
         }
     }
@@ -52,13 +52,11 @@ public class CopperGolemHeadBlock extends HorizontalDirectionalBlock implements 
     private void trySpawnGolem(Level level, BlockPos blockPos) {
         // A null match means the blocks around the head do not form the pattern, and nothing is
         // changed.
-        BlockPattern.BlockPatternMatch blockPatternMatch = this.getOrCreateIronGolemFull().m_61184_(level, blockPos);
+        BlockPattern.BlockPatternMatch blockPatternMatch = this.getOrCreateCopperGolemFull().m_61184_(level, blockPos);
         if (blockPatternMatch != null) {
-            int i;
-            int j;
             // remove copper_golem_head & copper_block held
-            for (i = 0; i < this.getOrCreateIronGolemFull().m_61203_(); ++i) {
-                for (j = 0; j < this.getOrCreateIronGolemFull().m_61202_(); ++j) {
+            for (int i = 0; i < this.getOrCreateCopperGolemFull().m_61203_(); ++i) {
+                for (int j = 0; j < this.getOrCreateCopperGolemFull().m_61202_(); ++j) {
                     BlockInWorld blockInWorld = blockPatternMatch.m_61229_(i, j, 0);
                     level.m_7731_(blockInWorld.m_61176_(), Blocks.f_50016_.m_49966_(), 2);
                     level.m_46796_(2001, blockInWorld.m_61176_(), Block.m_49956_(blockInWorld.m_61168_()));
@@ -66,21 +64,21 @@ public class CopperGolemHeadBlock extends HorizontalDirectionalBlock implements 
             }
             // Cell (1, 2, 0) is the single bottom block. The golem is centred on it (+0.5) and set
             // slightly above its floor (+0.05).
-            BlockPos injectionPos = blockPatternMatch.m_61229_(1, 2, 0).m_61176_();
+            BlockPos spawnPos = blockPatternMatch.m_61229_(1, 2, 0).m_61176_();
             CopperGolemEntity copperGolemEntity = ModEntityTypes.COPPER_GOLEM.get().m_20615_(level);
-            copperGolemEntity.m_7678_((double)injectionPos.m_123341_() + 0.5D, (double)injectionPos.m_123342_() + 0.05D, (double)injectionPos.m_123343_() + 0.5D, 0.0F, 0.0F);
+            copperGolemEntity.m_7678_(spawnPos.m_123341_() + 0.5D, spawnPos.m_123342_() + 0.05D, spawnPos.m_123343_() + 0.5D, 0.0F, 0.0F);
             level.m_7967_(copperGolemEntity);
 
             // The advancement trigger fires for every server player within 5 blocks of the golem's
             // bounding box.
-            for (ServerPlayer serverPlayer2 : level.m_45976_(ServerPlayer.class, copperGolemEntity.m_142469_().m_82400_(5.0D))) {
-                CriteriaTriggers.f_10580_.m_68256_(serverPlayer2, copperGolemEntity);
+            for (ServerPlayer serverPlayer : level.m_45976_(ServerPlayer.class, copperGolemEntity.m_142469_().m_82400_(5.0D))) {
+                CriteriaTriggers.f_10580_.m_68256_(serverPlayer, copperGolemEntity);
             }
 
             // Neighbor updates for the cleared cells are sent only after every cell is cleared and
             // the golem has been added.
-            for (i = 0; i < this.getOrCreateIronGolemFull().m_61203_(); ++i) {
-                for (j = 0; j < this.getOrCreateIronGolemFull().m_61202_(); ++j) {
+            for (int i = 0; i < this.getOrCreateCopperGolemFull().m_61203_(); ++i) {
+                for (int j = 0; j < this.getOrCreateCopperGolemFull().m_61202_(); ++j) {
                     BlockInWorld blockInWorld = blockPatternMatch.m_61229_(i, j, 0);
                     level.m_6289_(blockInWorld.m_61176_(), Blocks.f_50016_);
                 }
@@ -103,7 +101,7 @@ public class CopperGolemHeadBlock extends HorizontalDirectionalBlock implements 
      * Built on first use and then reused. Layout: head centred on top, a row of three '#' blocks,
      * one '#' below the middle. Both corner cells ('~') must be air.
      */
-    private BlockPattern getOrCreateIronGolemFull() {
+    private BlockPattern getOrCreateCopperGolemFull() {
         if (this.copperGolemFull == null) {
             this.copperGolemFull = BlockPatternBuilder.m_61243_().m_61247_("~^~", "###", "~#~").m_61244_('^', BlockInWorld.m_61169_(BlockStatePredicate.m_61287_(ModBlocks.COPPER_GOLEM_HEAD.get()))).m_61244_('#', BlockInWorld.m_61169_(BlockStatePredicate.m_61287_(Blocks.f_152504_))).m_61244_('~', BlockInWorld.m_61169_(BlockMaterialPredicate.m_61262_(Material.f_76296_))).m_61249_();
         }
