@@ -5,8 +5,6 @@ import com.fendarix.revoted.client.renderers.entities.CopperGolemRenderer;
 import com.fendarix.revoted.client.renderers.entities.GlareRenderer;
 import com.fendarix.revoted.client.screens.CopperGolemScreen;
 import com.fendarix.revoted.client.screens.GlareScreen;
-import com.fendarix.revoted.containers.CopperGolemContainer;
-import com.fendarix.revoted.containers.GlareContainer;
 import com.fendarix.revoted.registries.ModBlocks;
 import com.fendarix.revoted.registries.ModContainers;
 import com.fendarix.revoted.registries.ModEntityTypes;
@@ -91,18 +89,8 @@ public class Revoted {
         EntityRenderers.m_174036_(ModEntityTypes.COPPER_GOLEM.get(), CopperGolemRenderer::new);
         EntityRenderers.m_174036_(ModEntityTypes.GLARE.get(), GlareRenderer::new);
 
-        // The cast relies on this menu type only ever producing a CopperGolemContainer.
-        MenuScreens.m_96206_(ModContainers.COPPER_GOLEM.get(),
-                (abstractContainerMenu, inventory, component) -> {
-                    return new CopperGolemScreen((CopperGolemContainer) abstractContainerMenu, inventory, component);
-                }
-        );
-
-        MenuScreens.m_96206_(ModContainers.GLARE.get(),
-                (abstractContainerMenu, inventory, component) -> {
-                    return new GlareScreen((GlareContainer) abstractContainerMenu, inventory, component);
-                }
-        );
+        MenuScreens.m_96206_(ModContainers.COPPER_GOLEM.get(), CopperGolemScreen::new);
+        MenuScreens.m_96206_(ModContainers.GLARE.get(), GlareScreen::new);
     }
 
     private void setup(FMLCommonSetupEvent event) {
