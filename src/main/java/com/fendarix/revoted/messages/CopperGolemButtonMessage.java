@@ -49,12 +49,7 @@ public class CopperGolemButtonMessage {
         NetworkEvent.Context context = contextSupplier.get();
         context.enqueueWork(() -> {
              Level level = Objects.requireNonNull(context.getSender()).f_19853_;
-             int buttonID = message.buttonID;
-             int id = message.id;
-             int buttonX = message.buttonX;
-             int buttonY = message.buttonY;
-             int buttonZ = message.buttonZ;
-             handleButtonAction(level, buttonID, buttonX, buttonY, buttonZ, id, context.getSender());
+             handleButtonAction(level, message.buttonID, message.buttonX, message.buttonY, message.buttonZ, message.id, context.getSender());
         });
         context.setPacketHandled(true);
     }

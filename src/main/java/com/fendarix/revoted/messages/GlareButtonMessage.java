@@ -36,9 +36,7 @@ public class GlareButtonMessage {
         NetworkEvent.Context context = contextSupplier.get();
         context.enqueueWork(() -> {
              Level level = Objects.requireNonNull(context.getSender()).f_19853_;
-             int buttonID = message.buttonID;
-             int id = message.id;
-             handleButtonAction(level, buttonID, id, context.getSender());
+             handleButtonAction(level, message.buttonID, message.id, context.getSender());
         });
         context.setPacketHandled(true);
     }
