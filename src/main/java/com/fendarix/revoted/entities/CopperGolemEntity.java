@@ -24,7 +24,6 @@ import net.minecraft.world.InteractionResult;
 import net.minecraft.world.SimpleMenuProvider;
 import net.minecraft.world.damagesource.DamageSource;
 import net.minecraft.world.entity.AgeableMob;
-import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.NeutralMob;
 import net.minecraft.world.entity.TamableAnimal;
@@ -117,9 +116,8 @@ public class CopperGolemEntity extends TamableAnimal implements NeutralMob, IAni
         if (this.m_6673_(source)) {
             return false;
         } else {
-            Entity entity = source.m_7639_();
-            if (entity instanceof Player) {
-                ItemStack playerItemInHand = ((Player) entity).m_21120_(((Player) entity).m_7655_());
+            if (source.m_7639_() instanceof Player player) {
+                ItemStack playerItemInHand = player.m_21120_(player.m_7655_());
                 // Hits from a player holding one of these six items deal 1.5× damage, so 4 becomes
                 // 6. A null source entity fails the instanceof check and is left unscaled.
                 if (playerItemInHand.m_150930_(Items.f_42422_)    ||
@@ -157,8 +155,8 @@ public class CopperGolemEntity extends TamableAnimal implements NeutralMob, IAni
         // On the client only the wand is predicted. Every other item returns PASS here and is
         // decided by the server branches below.
         if (this.f_19853_.f_46443_) {
-            boolean flag = itemstack.m_150930_(ModItems.TAMING_WAND.get()) && ((this.m_21830_(player) && this.m_21824_()) || !this.m_21824_());
-            return flag ? InteractionResult.CONSUME : InteractionResult.PASS;
+            boolean wandActs = itemstack.m_150930_(ModItems.TAMING_WAND.get()) && ((this.m_21830_(player) && this.m_21824_()) || !this.m_21824_());
+            return wandActs ? InteractionResult.CONSUME : InteractionResult.PASS;
         } else {
             // Each accepted action sets cdExec to 20. While it is nonzero, every branch fails and
             // the call falls through to the superclass.

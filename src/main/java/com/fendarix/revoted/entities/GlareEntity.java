@@ -6,7 +6,6 @@ import com.fendarix.revoted.registries.ModItems;
 
 import java.util.Random;
 import java.util.UUID;
-import java.util.function.Predicate;
 
 import javax.annotation.Nullable;
 
@@ -30,7 +29,6 @@ import net.minecraft.world.effect.MobEffects;
 import net.minecraft.world.entity.AgeableMob;
 import net.minecraft.world.entity.EntitySelector;
 import net.minecraft.world.entity.EntityType;
-import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.MobSpawnType;
 import net.minecraft.world.entity.NeutralMob;
 import net.minecraft.world.entity.SpawnGroupData;
@@ -115,9 +113,9 @@ public class GlareEntity extends TamableAnimal implements NeutralMob, IAnimatabl
     private UUID persistentAngerTarget;
 
     @SuppressWarnings("unused")
-    public GlareEntity(EntityType<? extends TamableAnimal> entity, Level world) {
+    public GlareEntity(EntityType<? extends TamableAnimal> entityType, Level world) {
         // The -1.0F path penalties make the navigator never route through these node types.
-        super(entity, world);
+        super(entityType, world);
         this.m_7105_(false);
         this.m_21441_(BlockPathTypes.POWDER_SNOW, -1.0F);
         this.m_21441_(BlockPathTypes.DANGER_POWDER_SNOW, -1.0F);
@@ -281,15 +279,15 @@ public class GlareEntity extends TamableAnimal implements NeutralMob, IAnimatabl
         if (this.f_19853_.f_46443_) {
             // Client side: reports CONSUME for the same wand cases the server acts on, so the hand
             // use is not passed on to other handlers.
-            boolean flag = itemstack.m_150930_(ModItems.TAMING_WAND.get()) && (this.m_21830_(player) && this.m_21824_() || !this.m_21824_());
-            return flag ? InteractionResult.CONSUME : InteractionResult.PASS;
+            boolean wandActs = itemstack.m_150930_(ModItems.TAMING_WAND.get()) && (this.m_21830_(player) && this.m_21824_() || !this.m_21824_());
+            return wandActs ? InteractionResult.CONSUME : InteractionResult.PASS;
         }
 
         if (!this.f_19853_.f_46443_) {
             // Wand on an owned mob whose owner is this player opens the menu. The entity id is
             // written to the buffer so the client side can find this entity.
             if (itemstack.m_150930_(ModItems.TAMING_WAND.get()) && this.m_21824_() && this.m_21830_(player) && cdExec == 0) {
-                NetworkHooks.openGui((ServerPlayer) player, new SimpleMenuProvider(GlareContainer.getServerContainer(GlareEntity.this), new TextComponent("Glare")), (buf) -> {
+                NetworkHooks.openGui((ServerPlayer) player, new SimpleMenuProvider(GlareContainer.getServerContainer(this), new TextComponent("Glare")), (buf) -> {
                     buf.writeInt(this.m_142049_());
                 });
                 cdExec = 20;
@@ -415,8 +413,7 @@ public class GlareEntity extends TamableAnimal implements NeutralMob, IAnimatabl
      * 3 and 10. It flees only when not already hiding and not angry.
      */
     public void checkPlayer() {
-        Predicate<LivingEntity> entity = EntitySelector.f_20406_::test;
-        TargetingConditions targetingConditions = TargetingConditions.m_148352_().m_26883_(16).m_26888_(entity.and((target) -> true));
+        TargetingConditions targetingConditions = TargetingConditions.m_148352_().m_26883_(16).m_26888_(EntitySelector.f_20406_::test);
 
         Player toAvoid = f_19853_.m_45982_(f_19853_.m_6443_(Player.class, this.m_142469_().m_82377_(10, 3, 10), (living) -> true), targetingConditions, this, this.m_20185_(), this.m_20186_(), this.m_20189_());
 
