@@ -20,9 +20,9 @@ public class ForgeEventBusEvents {
         if (event.getEntity() instanceof CopperGolemEntity copperGolemEntity) {
             if (event.getSource() == DamageSource.f_19306_) {
                 event.setCanceled(true);
-                for (Entity entityiterator : copperGolemEntity.f_19853_.m_45976_(LivingEntity.class, new AABB(copperGolemEntity.m_146903_() - 3, copperGolemEntity.m_146904_() - 3, copperGolemEntity.m_146907_() - 3, copperGolemEntity.m_146903_() + 3, copperGolemEntity.m_146904_() + 3, copperGolemEntity.m_146907_() + 3))) {
-                    if (entityiterator.m_142049_() != copperGolemEntity.m_142049_()) {
-                        entityiterator.m_6469_(DamageSource.f_19306_, event.getAmount());
+                for (Entity nearbyEntity : copperGolemEntity.f_19853_.m_45976_(LivingEntity.class, new AABB(copperGolemEntity.m_146903_() - 3, copperGolemEntity.m_146904_() - 3, copperGolemEntity.m_146907_() - 3, copperGolemEntity.m_146903_() + 3, copperGolemEntity.m_146904_() + 3, copperGolemEntity.m_146907_() + 3))) {
+                    if (nearbyEntity.m_142049_() != copperGolemEntity.m_142049_()) {
+                        nearbyEntity.m_6469_(DamageSource.f_19306_, event.getAmount());
                     }
                 }
             } else if (event.getSource() instanceof EntityDamageSource && event.getSource().m_7639_() != null && event.getSource().m_7639_() instanceof Player player) {
